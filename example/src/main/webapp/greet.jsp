@@ -1,0 +1,1 @@
+<html><body>Hello, ${param.name}</body></html>
