@@ -18,6 +18,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServlet;
@@ -39,6 +44,8 @@ public class FrontControllerTest {
 	private static Tomcat tomcat;
 
 	private static String controllerURL;
+
+	private static File actions;
 
 	/**
 	 * The web app's controller
@@ -67,7 +74,7 @@ public class FrontControllerTest {
 		protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException {
 			if (request.getParameter("rol") != null)
 				request.getSession().setAttribute(SessionUtils.ROL, request.getParameter("rol"));
-			response.getWriter().print(request.getServletPath() + "?" + request.getQueryString());
+			response.getWriter().print(request.getRequestURI() + "?" + request.getQueryString());
 		}
 	}
 
@@ -76,11 +83,17 @@ public class FrontControllerTest {
 		File base = Files.createTempDirectory("frontcontroller").toFile();
 		File webInf = new File(base, "webapp/WEB-INF");
 		webInf.mkdirs();
-		Files.write(new File(webInf, "actions.xml").toPath(), ("<Actions>\n"
+		actions = new File(webInf, "actions.xml");
+		Files.write(actions.toPath(), ("<Actions>\n"
 				+ "	<Action id=\"1\" name=\"greet\">\n"
 				+ "		<Class>" + GreetAction.class.getName() + "</Class>\n"
 				+ "		<Method>greet</Method>\n"
 				+ "		<Rols><Rol> admin </Rol><Rol>user</Rol></Rols>\n"
+				+ "	</Action>\n"
+				+ "	<Action id=\"2\" name=\"bye\">\n"
+				+ "		<Class>" + GreetAction.class.getName() + "</Class>\n"
+				+ "		<Method>bye</Method>\n"
+				+ "		<Rols><Rol>user</Rol></Rols>\n"
 				+ "	</Action>\n"
 				+ "</Actions>\n").getBytes(StandardCharsets.UTF_8));
 
@@ -136,6 +149,22 @@ public class FrontControllerTest {
 			System.setErr(err);
 		}
 		assertEquals(2, printed.toString().split("NullPointerException", -1).length - 1);
+	}
+
+	@Test
+	public void concurrentRequestsGetTheirOwnAction() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		try {
+			List<Future<String>> methods = new ArrayList<Future<String>>();
+			for (int i = 0; i < 400; i++) {
+				final String op = i % 2 == 0 ? "greet" : "bye";
+				methods.add(pool.submit(() -> ActionsXMLReader.XmlLocateActions("Action", actions.getPath(), op).getMethod()));
+			}
+			for (int i = 0; i < methods.size(); i++)
+				assertEquals(i % 2 == 0 ? "greet" : "bye", methods.get(i).get());
+		} finally {
+			pool.shutdown();
+		}
 	}
 
 	@Test

@@ -17,7 +17,8 @@ import org.xml.sax.SAXException;
 
 /**
  * Reads the actions XML and builds the ActionsXMLEntity for one requested op. All state is in
- * static fields, so each call overwrites what the previous call left.
+ * static fields, so each call overwrites what the previous call left; calls are synchronized so
+ * that concurrent requests do not overwrite each other's.
  */
 public class ActionsXMLReader extends RiseXMLReader {
 	/***
@@ -55,7 +56,7 @@ public class ActionsXMLReader extends RiseXMLReader {
 	 * This is the first method to be loaded for locate the parameters for that Action
 	 * @return
 	 */
-	public static ActionsXMLEntity XmlLocateActions(String tagElement, String locate, String op){
+	public static synchronized ActionsXMLEntity XmlLocateActions(String tagElement, String locate, String op){
 		ActionsXMLEntity locateAction	= null;
 		try {
 			// A new factory is made on every call, so these features apply only to this parse and

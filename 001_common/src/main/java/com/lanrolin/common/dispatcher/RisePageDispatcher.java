@@ -43,8 +43,7 @@ public class RisePageDispatcher {
 			// The message tells a null page apart from a blank one.
 			throw new InvalidPageForDispatchException(page == null ? "The page is Null" : "The page is Blank");
 		}
-		// Another "/" is put in front of the page. Example: page "index.jsp" with params "a=1"
-		// forwards to "//index.jsp?a=1".
-		servletContext.getRequestDispatcher(new StringBuffer("/").append(page).append(params).toString()).forward(request, response);
+		// Example: page "index.jsp" with params "a=1" forwards to "/index.jsp?a=1".
+		servletContext.getRequestDispatcher(new StringBuffer(page).append(params).toString()).forward(request, response);
 	}
 }

@@ -24,9 +24,14 @@ public class RiseDataSourceLocator {
 		DataSource ds = null;
 		try {
 			InitialContext ic = new InitialContext();
-			// Uses the default InitialContext, with no environment. If the bound object is not a
-			// DataSource, the cast throws ClassCastException, which is not caught here.
-			ds = (DataSource) ic.lookup(jndiDatabaseName);
+			try {
+				// Uses the default InitialContext, with no environment. If the bound object is not a
+				// DataSource, the cast throws ClassCastException, which is not caught here.
+				ds = (DataSource) ic.lookup(jndiDatabaseName);
+			} finally {
+				// The context is closed on every path, so none is left open per call.
+				ic.close();
+			}
 		} catch (NamingException e) {
 			// NamingException is printed and turned into null, so callers must check for null.
 			e.printStackTrace();
