@@ -12,7 +12,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * The messages that a web app collects for a page (job J7).
+ * The messages that a web app collects for a page.
  */
 public class MessageContainerTest {
 

@@ -37,7 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Runs a FrontController subclass in an embedded Tomcat, as a web app deploys it (jobs J1, J2, J3).
+ * Runs a FrontController subclass in an embedded Tomcat, as a web app deploys it.
  */
 public class FrontControllerTest {
 

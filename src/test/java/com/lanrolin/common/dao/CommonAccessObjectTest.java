@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * A web app's DAO gets its connection from the DataSource bound in JNDI (job J4).
+ * A web app's DAO gets its connection from the DataSource bound in JNDI.
  */
 public class CommonAccessObjectTest {
 

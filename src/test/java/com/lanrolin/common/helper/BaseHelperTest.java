@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The head tags that a page writes (job J6).
+ * The head tags that a page writes.
  */
 public class BaseHelperTest {
 

@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * EJB homes bound in a JNDI environment are found by their names (job J5).
+ * EJB homes bound in a JNDI environment are found by their names.
  */
 public class RiseLocatorSingletonImplTest {
 
