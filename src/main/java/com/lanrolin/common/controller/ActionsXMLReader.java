@@ -72,8 +72,7 @@ public class ActionsXMLReader extends RiseXMLReader {
 			getXmlDoc().getDocumentElement().normalize();
 			System.out.println("Root Element " + xmlDoc.getDocumentElement().getNodeName());
             setXmlNodeList(getXmlDoc().getElementsByTagName(tagElement)); //The Tags
-            int totalList=getXmlNodeList().getLength(); // The List on every Op
-            System.out.println("Total : "+totalList);
+            System.out.println("Total : "+getXmlNodeList().getLength()); // The List on every Op
             // Now light for the id for retrieve whole
             for(int i= 0; i < getXmlNodeList().getLength(); i++ ){
             	 node	= getXmlNodeList().item(i);
@@ -93,12 +92,12 @@ public class ActionsXMLReader extends RiseXMLReader {
                  		 NodeList classNodeList				= getElement().getElementsByTagName("Class");
                  		 Element classElement				= (Element)classNodeList.item(0);
                  		 NodeList classText					= classElement.getChildNodes();
-                 		 locateAction.setClassMethod(((Node) classText.item(0)).getNodeValue().trim()); // Setting
+                 		 locateAction.setClassMethod(classText.item(0).getNodeValue().trim()); // Setting
                  		 // Get Method
                  		 NodeList methodNodeList			= getElement().getElementsByTagName("Method");
                  		 Element methodElement				= (Element)methodNodeList.item(0);
                  		 NodeList methodText				= methodElement.getChildNodes();
-                 		 locateAction.setMethod(((Node) methodText.item(0)).getNodeValue().trim());
+                 		 locateAction.setMethod(methodText.item(0).getNodeValue().trim());
                  		 // Get Rols list The  Rol
                  		 NodeList rolsNodeList				= getElement().getElementsByTagName("Rols");
                  		 Element rolsElement				= (Element)rolsNodeList.item(0);
@@ -118,7 +117,7 @@ public class ActionsXMLReader extends RiseXMLReader {
                  				 // Each Rol's first text child, trimmed, becomes its name.
                  				 // Duplicate names give separate entries, since RolXMLEntity keeps
                  				 // the default equals.
-                 				 rol = new RolXMLEntity(((Node)rolNode.getChildNodes().item(0)).getNodeValue().trim());
+                 				 rol = new RolXMLEntity(rolNode.getChildNodes().item(0).getNodeValue().trim());
                  				 rols.add(rol);
                  			 }
                  		 }

@@ -48,7 +48,7 @@ public abstract class FrontController extends HttpServlet implements Servlet{
 				// value is ignored.
 				Class 		genericClass                    	= Class.forName(actionParameters.getClassMethod());
 				Object      classInstance                   	= genericClass.newInstance();
-				Class[]     genericClassMethodParameters    	= new Class[]{Class.forName("javax.servlet.http.HttpServletRequest"), Class.forName("javax.servlet.http.HttpServletResponse"), Class.forName("javax.servlet.ServletContext")};
+				Class[]     genericClassMethodParameters    	= new Class[]{HttpServletRequest.class, HttpServletResponse.class, ServletContext.class};
 				Method      genericaClassMethod				= genericClass.getMethod(actionParameters.getMethod(), genericClassMethodParameters);
 				Object[]    classInstanceMethodParameters   	= new Object[]{request, response, servletContext};
 				

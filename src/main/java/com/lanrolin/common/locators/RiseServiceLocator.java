@@ -1,5 +1,6 @@
 package com.lanrolin.common.locators;
 
+import java.rmi.Remote;
 import java.util.Hashtable;
 
 import javax.ejb.EJBHome;
@@ -15,9 +16,6 @@ import javax.rmi.PortableRemoteObject;
  */
 
 public class RiseServiceLocator {
-
-	// Clase java.rmi.Remote cargada una sola vez
-	static Class remoteClass;
 
 	/**
 	 * Se obtendra una referencia de un objeto de SESSION BEAN que de vuelta un
@@ -63,26 +61,10 @@ public class RiseServiceLocator {
 			objRef = initialContext.lookup(jndiName);
 
 			// Narrow the reference
-			Class remote = remoteClass;
-			// java.rmi.Remote is loaded once and cached in a static field. If concurrent first
-			// calls both load it, they store the same Class, so the outcome is unchanged.
-			if (remote == null) {
-				try {
-					remote = Class.forName("java.rmi.Remote");
-				} catch (ClassNotFoundException e) {
-					// A ClassNotFoundException is rethrown as NoClassDefFoundError, because
-					// java.rmi.Remote is part of the platform and its absence is a broken runtime,
-					// not a lookup failure.
-					NoClassDefFoundError ncdfe = new NoClassDefFoundError(e
-							.getMessage());
-					throw ncdfe;
-				}
-				remoteClass = remote;
-			}
 			// Only remote interfaces are narrowed. For example, a home interface extending
 			// EJBHome, and thus Remote, goes through PortableRemoteObject.narrow, while an
 			// EJBLocalHome type skips it.
-			if (remote.isAssignableFrom(narrowTo)) {
+			if (Remote.class.isAssignableFrom(narrowTo)) {
 				// narrow throws ClassCastException if the looked-up stub cannot be narrowed to
 				// narrowTo.
 				objRef = PortableRemoteObject.narrow(objRef, narrowTo);
