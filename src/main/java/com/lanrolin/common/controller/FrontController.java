@@ -49,11 +49,11 @@ public abstract class FrontController extends HttpServlet implements Servlet{
 				Class 		genericClass                    	= Class.forName(actionParameters.getClassMethod());
 				Object      classInstance                   	= genericClass.newInstance();
 				Class[]     genericClassMethodParameters    	= new Class[]{HttpServletRequest.class, HttpServletResponse.class, ServletContext.class};
-				Method      genericaClassMethod				= genericClass.getMethod(actionParameters.getMethod(), genericClassMethodParameters);
+				Method      genericClassMethod				= genericClass.getMethod(actionParameters.getMethod(), genericClassMethodParameters);
 				Object[]    classInstanceMethodParameters   	= new Object[]{request, response, servletContext};
 				
 				// Call the Method
-				genericaClassMethod.invoke(classInstance, classInstanceMethodParameters);
+				genericClassMethod.invoke(classInstance, classInstanceMethodParameters);
 				}
 			}
 			else{

@@ -12,10 +12,10 @@ public class RolXMLEntity {
 	
 	/**
 	 * Constructor With the name of the rol for compare it with the session
-	 * @param rolNamrParam
+	 * @param rolNameParam
 	 */
-	public RolXMLEntity(String rolNamrParam){
-		this.rolName	= rolNamrParam;
+	public RolXMLEntity(String rolNameParam){
+		this.rolName	= rolNameParam;
 	}
 	
 	/**
